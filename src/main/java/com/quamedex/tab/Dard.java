@@ -1,0 +1,213 @@
+package com.quamedex.tab;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Dard extends AppCompatActivity implements View.OnClickListener {
+    ImageView prev, next;
+    private static final int NUMBER_OF_PAGES = 10;
+    private ViewPager mViewPager;
+    ArrayList<Contact> contactsList;
+    private Timer timer;
+    private TimerTask hourlyTask;
+    InterstitialAd mInterstitialAd;
+    private DataFragmentPagerAdapter mMyFragmentPagerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.love);
+
+
+        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        contactsList = new ArrayList<Contact>();
+
+        prepareData();
+        mMyFragmentPagerAdapter = new DataFragmentPagerAdapter(getSupportFragmentManager(),
+                contactsList);
+        mViewPager.setAdapter(mMyFragmentPagerAdapter);
+
+        Log.e("MY COUNT", String.valueOf(mViewPager.getAdapter().getCount()));
+
+        next=(ImageView)findViewById(R.id.next);
+        prev=(ImageView)findViewById(R.id.prev);
+
+        prev.setOnClickListener(this);
+        next.setOnClickListener(this);
+
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                mInterstitialAd = new InterstitialAd(Dard.this);
+                mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+                        .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                        .build();
+                mInterstitialAd.loadAd(adRequest);
+                mInterstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        displayinterstitial();
+                    }
+                });
+
+            }
+        }, 45000);
+
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                mInterstitialAd = new InterstitialAd(Dard.this);
+                mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+                        .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                        .build();
+                mInterstitialAd.loadAd(adRequest);
+                mInterstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        displayinterstitial();
+                    }
+                });
+
+            }
+        }, 45000);
+    }
+    private InterstitialAd newInterstitialAd() {
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                goToNextLevel();
+            }
+        });
+        return mInterstitialAd;
+
+    }
+
+    private void showInterstitiall() {
+        Log.e("showInterstitial", "entered");
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            Log.e("showInterstitial", "show called");
+            mInterstitialAd.show();
+        } else {
+
+            Log.e("showInterstitial", "no ad so initialization");
+            goToNextLevel();
+
+        }
+    }
+
+    private void goToNextLevel() {
+        mInterstitialAd = newInterstitialAd();
+        loadInterstitial();
+    }
+
+    private void loadInterstitial() {
+
+        com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mInterstitialAd.loadAd(adRequest);
+    }
+    @Override
+    protected void onDestroy() {
+        if (hourlyTask != null) {
+            timer.cancel();
+            timer.purge();
+        }
+        super.onDestroy();
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (hourlyTask != null) {
+            timer.cancel();
+            timer.purge();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        timer = new Timer();
+
+        hourlyTask = new TimerTask() {
+            @Override
+            public void run() {
+                Dard.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showInterstitiall();
+                    }
+                });
+            }
+        };
+        timer.schedule(hourlyTask, 0, 450000);
+    }
+
+    public void displayinterstitial(){
+        if(mInterstitialAd.isLoaded())
+        {
+            mInterstitialAd.show();
+
+        }
+
+    }
+
+    private int getItem(int i) {
+        return mViewPager.getCurrentItem() + i;
+    }
+    @Override
+    public void onClick(View v) {
+
+        if (v==next){
+            mViewPager.setCurrentItem(getItem(+1), true);
+        }
+        if (v==prev){
+            mViewPager.setCurrentItem(getItem(-1), true);
+        }
+
+    }
+
+
+}

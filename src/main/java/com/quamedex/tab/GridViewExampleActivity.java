@@ -1,0 +1,199 @@
+package com.quamedex.tab;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+public class GridViewExampleActivity extends AppCompatActivity {
+
+    ConnectionDetector cd;
+    // Internet detector
+    Boolean isInternetPresent = false;
+
+    private GridView gridView;
+    private GridviewAdapter mAdapter;
+    private ArrayList<String> listCountry;
+    private ArrayList<Integer> listFlag;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+
+        cd = new ConnectionDetector(getApplicationContext());
+        prepareList();
+
+
+        isInternetPresent = cd.isConnectingToInternet();
+
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#7851a9")));
+
+        if(!isInternetPresent){
+
+            showAlertDialog(GridViewExampleActivity.this, "No Internet Connection",
+                    "You don't have internet connection ,witout intenet you can't share message", false);
+
+        }
+
+
+        mAdapter = new GridviewAdapter(this, listCountry,listFlag);
+        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView.setAdapter(mAdapter);
+
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+
+                if (mAdapter.getItem(position)=="दोस्ती स्टेटस")
+                {
+                    Intent i = new Intent(GridViewExampleActivity.this,Fri.class);
+                    startActivity(i);
+
+                }
+
+                if (mAdapter.getItem(position)=="सैड स्टेटस ")
+                {
+                    Intent i = new Intent(GridViewExampleActivity.this,Bri.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="प्रेरणात्मक स्टेटस "){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Motivationstatus.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="जीवन   स्टेटस "){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,lifestatus.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="जुदाई स्टेटस"){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Judaistatus.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="शुभ दिन  स्टेटस "){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Gmstatus.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="मजेदार स्टेटस "){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Funnystatus.class);
+                    startActivity(i);
+
+                }
+
+                if (mAdapter.getItem(position)=="प्रेम स्टेटस "){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Lovestatus.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="एट्टीट्यूड स्टेटस  "){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Attidudestatus.class);
+                    startActivity(i);
+
+                }
+                if (mAdapter.getItem(position)=="Whatsup स्टेटस"){
+
+                    Intent i = new Intent(GridViewExampleActivity.this,Whatsupstatus.class);
+                    startActivity(i);
+
+                }
+
+                mAdapter.getItem(position);
+                mAdapter.getItem(position);
+
+            }
+        });
+    }
+
+    // go back to exit activity
+    @Override
+    public void onBackPressed(){
+        super.onBackPressed();
+        Intent intent = new Intent(getApplicationContext(),Exit.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Function to display simple Alert Dialog
+     * @param context - context to show the dialog in
+     * @param title - alert dialog title
+     * @param message - alert message
+     * @param status - success/failure (used to set icon)
+     * */
+    @SuppressWarnings("deprecation")
+    public void showAlertDialog(Context context, String title, String message, Boolean status) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+
+        // Setting Dialog Title
+        alertDialog.setTitle(title);
+
+        // Setting Dialog Message
+        alertDialog.setMessage(message);
+
+        // Setting alert dialog icon
+        alertDialog.setIcon((status) ? R.drawable.logo : R.drawable.name);
+
+        // Setting OK Button
+        alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+
+        // Showing Alert Message
+        alertDialog.show();
+    }
+
+
+    public void prepareList() {
+
+        listCountry = new ArrayList<String>();
+        listCountry.add("दोस्ती स्टेटस");
+        listCountry.add("सैड स्टेटस ");
+        listCountry.add("प्रेम स्टेटस ");
+        listCountry.add("एट्टीट्यूड स्टेटस  ");
+        listCountry.add("मजेदार स्टेटस ");
+        listCountry.add("Whatsup स्टेटस");
+        listCountry.add("शुभ दिन  स्टेटस ");
+        listCountry.add("जुदाई स्टेटस");
+        listCountry.add("जीवन   स्टेटस ");
+        listCountry.add("प्रेरणात्मक स्टेटस ");
+
+        // Flag images
+        listFlag = new ArrayList<Integer>();
+        listFlag.add(R.drawable.fri);
+        listFlag.add(R.drawable.bri);
+        listFlag.add(R.drawable.love);
+        listFlag.add(R.drawable.rom);
+        listFlag.add(R.drawable.jokes);
+        listFlag.add(R.drawable.what);
+        listFlag.add(R.drawable.gm);
+        listFlag.add(R.drawable.gn);
+        listFlag.add(R.drawable.good);
+        listFlag.add(R.drawable.moti);
+
+
+    }
+
+
+}
