@@ -183,6 +183,14 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
 // returns the page index at the given offset from the current page
 
 
+    // Fills the list from the string-array "attitude".
+    private void prepareData() {
+        for (String text : getResources().getStringArray(R.array.attitude)) {
+            Contact contact = new Contact();
+            contact.setMesage(text);
+            contactsList.add(contact);
+        }
+    }
     private int getItem(int i) {
 
         return mViewPager.getCurrentItem()+i;

@@ -194,6 +194,14 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
 
     }
 
+    // Fills the list from the string-array "dard".
+    private void prepareData() {
+        for (String text : getResources().getStringArray(R.array.dard)) {
+            Contact contact = new Contact();
+            contact.setMesage(text);
+            contactsList.add(contact);
+        }
+    }
     private int getItem(int i) {
         return mViewPager.getCurrentItem() + i;
     }

@@ -216,6 +216,14 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 		}
 	}
 
+	// Fills the list from the string-array "funny".
+	private void prepareData() {
+		for (String text : getResources().getStringArray(R.array.funny)) {
+			Contact contact = new Contact();
+			contact.setMesage(text);
+			contactsList.add(contact);
+		}
+	}
 	private int getItem(int i) {
 		return mViewPager.getCurrentItem() + i;
 	}

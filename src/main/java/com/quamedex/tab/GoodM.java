@@ -226,6 +226,14 @@ public class GoodM extends AppCompatActivity implements View.OnClickListener {
 // schedule the task to run starting now and then every 7.5 minutes...
 		timer.schedule(hourlyTask, 0L, 450 * 1000);
 	}
+	// Fills the list from the string-array "goodm".
+	private void prepareData() {
+		for (String text : getResources().getStringArray(R.array.goodm)) {
+			Contact contact = new Contact();
+			contact.setMesage(text);
+			contactsList.add(contact);
+		}
+	}
     private int getItem(int i) {
 		return mViewPager.getCurrentItem() + i;
 	}

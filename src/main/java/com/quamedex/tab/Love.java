@@ -204,6 +204,15 @@ public class Love extends AppCompatActivity implements
             mInterstitialAd.show();
         }
     }
+    // Fills the list from the string-array named after the running class (love, romantic, fri, ...).
+    private void prepareData() {
+        int id = getResources().getIdentifier(getClass().getSimpleName().toLowerCase(), "array", getPackageName());
+        for (String text : getResources().getStringArray(id)) {
+            Contact contact = new Contact();
+            contact.setMesage(text);
+            contactsList.add(contact);
+        }
+    }
         // Get the page index relative to the current one
         private int getItem(int i) {
             return mViewPager.getCurrentItem() + i;

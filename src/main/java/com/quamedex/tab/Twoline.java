@@ -1,4 +1,5 @@
 package com.quamedex.tab;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -18,6 +20,24 @@ public class Twoline extends AppCompatActivity implements View.OnClickListener{
     InterstitialAd mInterstitialAd;
     private Timer timer;
     private TimerTask hourlyTask;
+    ArrayList<Contact> contactsList;
+    private DataFragmentPagerAdapter mMyFragmentPagerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.love);
+        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        contactsList = new ArrayList<>();
+        prepareData();
+        mMyFragmentPagerAdapter = new DataFragmentPagerAdapter(getSupportFragmentManager(), contactsList);
+        mViewPager.setAdapter(mMyFragmentPagerAdapter);
+        next = (ImageView) findViewById(R.id.next);
+        prev = (ImageView) findViewById(R.id.prev);
+        prev.setOnClickListener(this);
+        next.setOnClickListener(this);
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -132,6 +152,11 @@ public class Twoline extends AppCompatActivity implements View.OnClickListener{
     private ViewPager mViewPager;
     ImageView next, prev;
     private void prepareData() {
+        for (String text : getResources().getStringArray(R.array.twoline)) {
+            Contact contact = new Contact();
+            contact.setMesage(text);
+            contactsList.add(contact);
+        }
     }
 
 

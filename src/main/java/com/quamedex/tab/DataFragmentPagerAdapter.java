@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class StatusAdapter extends FragmentPagerAdapter {
+public class DataFragmentPagerAdapter extends FragmentPagerAdapter {
     ArrayList<Contact> users;
-    public StatusAdapter(FragmentManager fm, ArrayList<Contact> users) {
+    public DataFragmentPagerAdapter(FragmentManager fm, ArrayList<Contact> users) {
         super(fm);
         this.users = users;
     }
     @Override
     public Fragment getItem(int position) {
 
-        return Statusfragment.newInstance(users.get(position));
+        return PageFragment1.newInstance(users.get(position));
     }
     @Override
     public int getCount() {

@@ -1,0 +1,4 @@
+package com.quamedex.tab;
+
+public class Contact extends Shayrigetter {
+}

@@ -1,0 +1,4 @@
+package com.quamedex.tab.Images;
+
+public class FourFragment extends OneFragment {
+}

@@ -1,0 +1,48 @@
+package com.quamedex.tab.Images;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
+// The app's one Volley request queue, and its image loader with an in-memory bitmap cache.
+public class ServerImageParseAdapter {
+    private static ServerImageParseAdapter instance;
+    private final RequestQueue requestQueue;
+    private final ImageLoader imageLoader;
+
+    private ServerImageParseAdapter(Context context) {
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
+            private final LruCache<String, Bitmap> cache = new LruCache<>(20);
+
+            @Override
+            public Bitmap getBitmap(String url) {
+                return cache.get(url);
+            }
+
+            @Override
+            public void putBitmap(String url, Bitmap bitmap) {
+                cache.put(url, bitmap);
+            }
+        });
+    }
+
+    public static synchronized ServerImageParseAdapter getInstance(Context context) {
+        if (instance == null) {
+            instance = new ServerImageParseAdapter(context);
+        }
+        return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+}
