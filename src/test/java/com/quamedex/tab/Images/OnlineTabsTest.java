@@ -1,0 +1,268 @@
+package com.quamedex.tab.Images;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.quamedex.tab.R;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineTabsTest {
+    private static final List<String> TABS = Arrays.asList("Vinodfragment", "OneFragment", "FourFragment",
+            "TwoFragment", "ThreeFragment", "Festival", "PremFragemnt", "GMGIF");
+    private Process server;
+
+    // Starts the image server's replacement (stubs/server) at the address of the app's setting.
+    private void startServer() throws Exception {
+        URI address = URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        server = new ProcessBuilder("python3", "-m", "http.server", String.valueOf(address.getPort()),
+                "--bind", address.getHost(), "--directory", "stubs/server").redirectErrorStream(true)
+                .redirectOutput(new File("target/server.log")).start();
+        for (int i = 0; i < 100; i++) {
+            try (Socket socket = new Socket(address.getHost(), address.getPort())) {
+                return;
+            } catch (IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    // The app's one request queue delivers on the main looper, which Robolectric makes anew for each test.
+    @Before
+    public void newRequestQueue() {
+        ReflectionHelpers.setStaticField(ServerImageParseAdapter.class, "instance", null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static JSONArray list(String tab) throws Exception {
+        return new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/server", tab + ".json")), StandardCharsets.UTF_8));
+    }
+
+    // Opens the tab and waits until its list has the server's items.
+    private static RecyclerView tab(SimpleTabsActivity activity, int position) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(position, false);
+        Fragment fragment = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+        RecyclerView list = (RecyclerView) fragment.getView();
+        int items = list(TABS.get(position)).length();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items && list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void tabsShowTheirTitlesAndLoadTheirListsFromTheServer() throws Exception {
+        startServer();
+        SimpleTabsActivity activity = Robolectric.buildActivity(SimpleTabsActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(8, tabs.getTabCount());
+        assertEquals(" नायी शायरी  ", tabs.getTabAt(0).getText());
+        assertEquals("शुभ रात्री शायरी   ", tabs.getTabAt(7).getText());
+        List<Class<?>> adapters = Arrays.asList(SMSAdapterClass.class, RecyclerViewAdapter.class, RecyclerViewAdapter.class,
+                RecyclerViewAdapter.class, RecyclerViewAdapter.class, RecyclerViewAdapter.class, ShayriAdapter.class,
+                ShayriAdapter.class);
+        for (int i = 0; i < TABS.size(); i++) {
+            RecyclerView list = tab(activity, i);
+            assertEquals(adapters.get(i), list.getAdapter().getClass());
+            if (i == 0) {
+                TextView sms = list.getChildAt(0).findViewById(R.id.textView_item);
+                assertEquals(list(TABS.get(0)).getJSONObject(0).getString("image_title"), sms.getText().toString());
+            } else {
+                NetworkImageView image = list.getChildAt(0).findViewById(R.id.VollyNetworkImageView1);
+                String url = activity.getString(R.string.server_url) + list(TABS.get(i)).getJSONObject(0).getString("image_url");
+                assertEquals(url, ((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
+                waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 120);
+            }
+        }
+    }
+
+    @Test
+    public void withTheServerStoppedATabStaysEmpty() throws Exception {
+        boolean[] finished = {false};
+        ServerImageParseAdapter.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue()
+                .addRequestFinishedListener(request -> finished[0] = true);
+        SimpleTabsActivity activity = Robolectric.buildActivity(SimpleTabsActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        waitFor(() -> finished[0]);
+        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem()).getView();
+        assertNull(list.getAdapter());
+    }
+
+    // The device's media store: takes the image that the share code inserts.
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.parse("content://media/external/images/media/1");
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            try {
+                File file = File.createTempFile("media", ".jpg");
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+            } catch (IOException e) {
+                throw new java.io.FileNotFoundException(e.getMessage());
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 1;
+        }
+    }
+
+    @Test
+    public void imageButtonsDownloadTheImageAndShareIt() throws Exception {
+        startServer();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        SimpleTabsActivity activity = Robolectric.buildActivity(SimpleTabsActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int position : new int[] {1, 6}) {
+            RecyclerView list = tab(activity, position);
+            android.view.View item = list.getChildAt(0);
+            int[] buttons = {R.id.insta, R.id.twit, R.id.face};
+            String[] apps = {"com.instagram.android", "com.twitter.android", "com.facebook.orca"};
+            for (int i = 0; i < buttons.length; i++) {
+                item.findViewById(buttons[i]).performClick();
+                Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(Intent.ACTION_SEND, sent.getAction());
+                assertEquals(apps[i], sent.getPackage());
+                assertEquals("content://media/external/images/media/1", sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            }
+            item.findViewById(R.id.what).performClick();
+            Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent whatsapp = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("com.whatsapp", whatsapp.getPackage());
+            assertEquals("content://media/external/images/media/1", whatsapp.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            item.findViewById(R.id.share).performClick();
+            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("content://media/external/images/media/1",
+                    ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tab(activity, 1).getChildAt(0).findViewById(R.id.insta).performClick();
+        assertEquals("Instagram App is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsButtonsSendTheText() throws Exception {
+        startServer();
+        SimpleTabsActivity activity = Robolectric.buildActivity(SimpleTabsActivity.class).setup().get();
+        android.view.View item = tab(activity, 0).getChildAt(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        String text = list("Vinodfragment").getJSONObject(0).getString("image_title") + "http://share.example/app";
+        int[] buttons = {R.id.what, R.id.insta, R.id.twit, R.id.face};
+        String[] apps = {"com.whatsapp", "com.instagram.android", "com.twitter.android", "com.facebook.orca"};
+        for (int i = 0; i < buttons.length; i++) {
+            item.findViewById(buttons[i]).performClick();
+            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(apps[i], sent.getPackage());
+            assertEquals(text, sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        item.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(text, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void refusedStoragePermissionLeadsToTheAppSettings() {
+        SimpleTabsActivity activity = Robolectric.buildActivity(SimpleTabsActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(SimpleTabsActivity.RequestPermissionCode, asked.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Go Setting", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(Uri.parse("package:com.quamedex.tab"), settings.getData());
+    }
+}
