@@ -95,6 +95,7 @@ public class ReaderTest {
         AppCompatActivity reader = Robolectric.buildActivity(Romantic.class).setup().get();
         reader.findViewById(R.id.prev).performClick();
         assertEquals(texts[0], pageText(reader).getText().toString());
+        assertTrue(pageText(reader).isShown() && pageText(reader).getHeight() > 0);
         reader.findViewById(R.id.next).performClick();
         assertEquals(texts[1], pageText(reader).getText().toString());
         reader.findViewById(R.id.prev).performClick();

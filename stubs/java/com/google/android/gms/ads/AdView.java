@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner view (not the real SDK): an empty view that never shows an ad.
+// Stand-in for the ad service's banner view (not the real SDK): a view that stays hidden, as no ad ever fills.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,5 +8,6 @@ import android.view.View;
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setVisibility(GONE);
     }
 }
