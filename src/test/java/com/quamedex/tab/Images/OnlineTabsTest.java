@@ -66,6 +66,8 @@ public class OnlineTabsTest {
                 .redirectOutput(new File("target/server.log")).start();
         for (int i = 0; i < 100; i++) {
             try (Socket socket = new Socket(address.getHost(), address.getPort())) {
+                Thread.sleep(100);
+                assertTrue("the port is taken", server.isAlive());
                 return;
             } catch (IOException notYet) {
                 Thread.sleep(100);
