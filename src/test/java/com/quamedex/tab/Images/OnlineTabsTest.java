@@ -24,7 +24,6 @@ import com.quamedex.tab.R;
 
 import org.json.JSONArray;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,12 +71,6 @@ public class OnlineTabsTest {
                 Thread.sleep(100);
             }
         }
-    }
-
-    // The app's one request queue delivers on the main looper, which Robolectric makes anew for each test.
-    @Before
-    public void newRequestQueue() {
-        ReflectionHelpers.setStaticField(ServerImageParseAdapter.class, "instance", null);
     }
 
     @After
