@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.CountDownTimer;
-import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -61,12 +59,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public RecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_items, parent, false);
-
-        if (Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
-                    .permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
 
         mInterstitialAd = new InterstitialAd(v.getContext());
         mInterstitialAd.setAdUnitId(v.getContext().getString(R.string.interstitial_full_screen));
@@ -170,7 +162,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         }
         @Override
-        public void onClick(View v) {
+        public void onClick(final View v) {
             if (v ==insta){
                 new CountDownTimer(5000, 1000) {
                     public void onTick(long millisUntilFinished) {
@@ -179,6 +171,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     public void onFinish() {
                         showInterstitial();
                     } }.start();
+                new Thread(new Runnable() { public void run() {
                 try {
                     URL url=new URL(text.getText().toString());
                     URLConnection connection = url.openConnection();
@@ -202,8 +195,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     v.getContext().startActivity(share);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(v.getContext(), "Instagram App is not installed", Toast.LENGTH_LONG).show();
+                    v.post(new Runnable() { public void run() { Toast.makeText(v.getContext(), "Instagram App is not installed", Toast.LENGTH_LONG).show(); }});
                 }
+                }}).start();
             }
             if (v ==twit){
                 new CountDownTimer(5000, 1000) {
@@ -213,6 +207,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     public void onFinish() {
                         showInterstitial();
                     } }.start();
+                new Thread(new Runnable() { public void run() {
                 try {
                     URL url=new URL(text.getText().toString());
                     URLConnection connection = url.openConnection();
@@ -238,8 +233,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     v.getContext().startActivity(share);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(v.getContext(), "Twitter App is not installed", Toast.LENGTH_LONG).show();
+                    v.post(new Runnable() { public void run() { Toast.makeText(v.getContext(), "Twitter App is not installed", Toast.LENGTH_LONG).show(); }});
                 }
+                }}).start();
             }
             if (v ==face){
                 new CountDownTimer(5000, 1000) {
@@ -249,6 +245,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     public void onFinish() {
                         showInterstitial();
                     } }.start();
+                new Thread(new Runnable() { public void run() {
                 try {
                     URL url=new URL(text.getText().toString());
                     URLConnection connection = url.openConnection();
@@ -275,6 +272,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                }}).start();
             }
             if (v ==share){
                 new CountDownTimer(5000, 1000) {
@@ -285,6 +283,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         showInterstitial();
                     } }.start();
                // Create the intent.
+                new Thread(new Runnable() { public void run() {
                 try {
                     URL url=new URL(text.getText().toString());
 
@@ -300,7 +299,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     inputStream.close();
                     Intent share = new Intent();
                     share.setAction(Intent.ACTION_SEND);
-                    share.setType("image*//*");
+                    share.setType("image/*");
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     ContentResolver resolver =  v.getContext().getContentResolver();
@@ -317,6 +316,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                }}).start();
             }
             if (v ==what) {
                 new CountDownTimer(5000, 1000) {
@@ -329,6 +329,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     }
                 }.start();
 
+                    new Thread(new Runnable() { public void run() {
                     try {
                         Bitmap bitmap = null;
                         try {
@@ -349,7 +350,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         Uri uri1 = Uri.parse(bitmapPath);
 
                         Intent wha = new Intent(Intent.ACTION_SEND);
-                        wha.setType("image*//*");
+                        wha.setType("image/*");
                         wha.setPackage("com.whatsapp");
                         wha.putExtra(Intent.EXTRA_STREAM, uri1);
                         wha.putExtra(Intent.EXTRA_TEXT, " http://share.example/app");
@@ -357,8 +358,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         v.getContext().startActivity(chooser);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(v.getContext(), "WhatsApp App is not installed", Toast.LENGTH_LONG).show();
+                        v.post(new Runnable() { public void run() { Toast.makeText(v.getContext(), "WhatsApp App is not installed", Toast.LENGTH_LONG).show(); }});
                     }
+                    }}).start();
 
             }
         }

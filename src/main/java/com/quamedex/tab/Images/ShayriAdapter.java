@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.CountDownTimer;
-import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -61,12 +59,6 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_items, parent, false);
-
-        if (Build.VERSION.SDK_INT > 9)
-        {
-           StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-          StrictMode.setThreadPolicy(policy);
-        }
 
         // ad
         if (mInterstitialAd == null) {
@@ -189,7 +181,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
         }
         
         @Override
-         		public void onClick(View view) {
+         		public void onClick(final View view) {
          
 
  
@@ -208,6 +200,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                           }
                  }.start();
 
+        new Thread(new Runnable() { public void run() {
                         try {
                            URL url = new URL(text.getText().toString());
                             URLConnection connection = url.openConnection();
@@ -237,8 +230,9 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                                    } catch (Exception e) {
                             e.printStackTrace();
 
-                            Toast.makeText(view.getContext(), "Instagram App is not installed", Toast.LENGTH_LONG).show();
+                            view.post(new Runnable() { public void run() { Toast.makeText(view.getContext(), "Instagram App is not installed", Toast.LENGTH_LONG).show(); }});
                    }
+        }}).start();
 
        
 
@@ -257,6 +251,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                           }
                  }.start();
 
+        new Thread(new Runnable() { public void run() {
         try {
                    
                            URL url = new URL(text.getText().toString());
@@ -294,8 +289,9 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                      e.printStackTrace();
 
                   
-                  Toast.makeText(view.getContext(), "Twitter App is not installed", Toast.LENGTH_LONG).show();
+                  view.post(new Runnable() { public void run() { Toast.makeText(view.getContext(), "Twitter App is not installed", Toast.LENGTH_LONG).show(); }});
                    }
+        }}).start();
 
         }
 
@@ -312,6 +308,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                          }
                 }.start();
 
+        new Thread(new Runnable() { public void run() {
               try {
                          
                      
@@ -348,6 +345,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                                    } catch (Exception e) {
                             e.printStackTrace();
                     }
+        }}).start();
 
         }
 
@@ -365,6 +363,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                    }
                  }.start();
 
+        new Thread(new Runnable() { public void run() {
                           try {
                            URL url = new URL(text.getText().toString());
                             URLConnection connection = url.openConnection();
@@ -379,7 +378,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                             Intent f = new Intent();
 
                           f.setAction(Intent.ACTION_SEND);
-                            f.setType("image*//*");
+                            f.setType("image/*");
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                            bitmapimg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
          
@@ -395,6 +394,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                                    } catch (Exception e) {
                           e.printStackTrace();
                     }
+        }}).start();
 
         }
 
@@ -412,6 +412,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                           }
                  }.start();
 
+        new Thread(new Runnable() { public void run() {
                Bitmap bitmapimg = null;
 
                          try {
@@ -435,7 +436,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                      Uri imageUri =  Uri.parse(path);
 
                   Intent share = new Intent(Intent.ACTION_SEND);
-                           share.setType("image*//*");
+                           share.setType("image/*");
                               share.setPackage("com.whatsapp");
                        share.putExtra(Intent.EXTRA_STREAM, imageUri);
                           share.putExtra(Intent.EXTRA_TEXT, "Have A Good Day http://share.example/app");
@@ -446,8 +447,9 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                   catch (Exception e) {
                 e.printStackTrace();
 
-               Toast.makeText(view.getContext(), "WhatsApp App is not installed", Toast.LENGTH_LONG).show();
+               view.post(new Runnable() { public void run() { Toast.makeText(view.getContext(), "WhatsApp App is not installed", Toast.LENGTH_LONG).show(); }});
                         }
+        }}).start();
                 }
 
          }

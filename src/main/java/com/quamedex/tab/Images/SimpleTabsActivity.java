@@ -45,6 +45,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
     private BroadcastReceiver mRegistrationBroadcastReceiver;
     InternetDetector internetDetector;
+    CountDownTimer adTimer;
     public static final int RequestPermissionCode  = 1 ;
     private static int REQUEST_PERMISSION_SETTING = 1;
 
@@ -87,6 +88,11 @@ public class SimpleTabsActivity extends AppCompatActivity {
                     public void onAdLoaded() {
                                              
                     }                   
+
+                    @Override
+                    public void onAdClosed() {
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
 
                 });
 
@@ -195,6 +201,9 @@ public class SimpleTabsActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         Log.e("000", "000");
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
     }
 
     @Override
@@ -210,7 +219,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
     }
 
    public void ad () {
-                  new CountDownTimerClass(50000, 50000).start();
+                  adTimer = new CountDownTimerClass(50000, 50000).start();
             }
             
              public class CountDownTimerClass extends CountDownTimer {
@@ -232,7 +241,7 @@ public class SimpleTabsActivity extends AppCompatActivity {
       
            showInterstitial();
       
-           new CountDownTimerClass1(50000, 50000).start();
+           adTimer = new CountDownTimerClass1(50000, 50000).start();
          
         }
 
@@ -258,9 +267,9 @@ public class SimpleTabsActivity extends AppCompatActivity {
         @Override
         public void onFinish() {
       
-           mInterstitialAd.show();
+           showInterstitial();
 
-           new CountDownTimerClass(50000, 50000).start();
+           adTimer = new CountDownTimerClass(50000, 50000).start();
          
         }
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.quamedex.tab.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -29,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +49,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +87,9 @@ public class OnlineTabsTest {
         if (server != null) {
             server.destroy();
             server.waitFor();
+        }
+        if (images != null) {
+            images.stop(0);
         }
     }
 
@@ -188,38 +200,73 @@ public class OnlineTabsTest {
         }
     }
 
+    // The image server, slowed: it answers an image request only once the click that asked for it has
+    // returned (or after two seconds), and counts the requests that kept their click waiting.
+    private final AtomicBoolean clickReturned = new AtomicBoolean(true);
+    private final AtomicInteger clicksKeptWaiting = new AtomicInteger();
+    private HttpServer images;
+
+    private void slowImageServer() throws IOException {
+        byte[] image = Files.readAllBytes(Paths.get("stubs/server/images/red.png"));
+        images = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        images.createContext("/", exchange -> {
+            for (int i = 0; i < 100 && !clickReturned.get(); i++) {
+                LockSupport.parkNanos(20_000_000);
+            }
+            if (!clickReturned.get()) {
+                clicksKeptWaiting.incrementAndGet();
+            }
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(image);
+            }
+        });
+        images.start();
+    }
+
+    // Clicks the button and waits for the app that it starts.
+    private Intent click(android.view.View item, int button) throws InterruptedException {
+        clickReturned.set(false);
+        item.findViewById(button).performClick();
+        clickReturned.set(true);
+        Intent[] sent = {null};
+        waitFor(() -> sent[0] != null || (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return sent[0];
+    }
+
     @Test
     public void imageButtonsDownloadTheImageAndShareIt() throws Exception {
         startServer();
+        slowImageServer();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         SimpleTabsActivity activity = Robolectric.buildActivity(SimpleTabsActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         for (int position : new int[] {1, 6}) {
             RecyclerView list = tab(activity, position);
             android.view.View item = list.getChildAt(0);
+            ((TextView) item.findViewById(R.id.text)).setText("http://127.0.0.1:" + images.getAddress().getPort() + "/red.png");
             int[] buttons = {R.id.insta, R.id.twit, R.id.face};
             String[] apps = {"com.instagram.android", "com.twitter.android", "com.facebook.orca"};
             for (int i = 0; i < buttons.length; i++) {
-                item.findViewById(buttons[i]).performClick();
-                Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Intent sent = click(item, buttons[i]);
                 assertEquals(Intent.ACTION_SEND, sent.getAction());
                 assertEquals(apps[i], sent.getPackage());
                 assertEquals("content://media/external/images/media/1", sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
             }
-            item.findViewById(R.id.what).performClick();
-            Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Intent whatsapp = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            Intent whatsapp = click(item, R.id.what).getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("com.whatsapp", whatsapp.getPackage());
+            assertEquals("image/*", whatsapp.getType());
             assertEquals("content://media/external/images/media/1", whatsapp.getParcelableExtra(Intent.EXTRA_STREAM).toString());
-            item.findViewById(R.id.share).performClick();
-            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent chooser = click(item, R.id.share);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
             assertEquals("content://media/external/images/media/1",
                     ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM).toString());
         }
+        assertEquals("clicks that waited for the download", 0, clicksKeptWaiting.get());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tab(activity, 1).getChildAt(0).findViewById(R.id.insta).performClick();
-        assertEquals("Instagram App is not installed", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Instagram App is not installed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -240,6 +287,25 @@ public class OnlineTabsTest {
         item.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(text, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    // Leaving and coming back to the tabs, then closing them, leaves no ad timer running.
+    @Test
+    public void closedTabsLeaveNoAdTimerRunning() {
+        System.setProperty("robolectric.useRealCountDownTimer", "true");
+        try {
+            ActivityController<SimpleTabsActivity> tabs = Robolectric.buildActivity(SimpleTabsActivity.class).setup();
+            for (int i = 0; i < 3; i++) {
+                tabs.pause().stop().restart().start().resume();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the ad timer runs again", shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+            tabs.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            assertTrue("an ad timer still runs", shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
+        } finally {
+            System.clearProperty("robolectric.useRealCountDownTimer");
+        }
     }
 
     @Test
