@@ -26,6 +26,7 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
     InterstitialAd mInterstitialAd;
  private Timer timer;
     private TimerTask hourlyTask;
+    private final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +49,7 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 mInterstitialAd = new InterstitialAd(Attitude.this);
@@ -74,7 +75,7 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 mInterstitialAd = new InterstitialAd(Attitude.this);
@@ -147,6 +148,7 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
             timer.cancel();
             timer.purge();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -24,6 +24,7 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
     ArrayList<Contact> contactsList;
     private Timer timer;
     private TimerTask hourlyTask;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
     private DataFragmentPagerAdapter mMyFragmentPagerAdapter;
 
@@ -55,7 +56,7 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -81,7 +82,7 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
         super.onBackPressed();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -155,6 +156,7 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
             timer.cancel();
             timer.purge();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     @Override

@@ -28,6 +28,7 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 	ImageView prev;
 	private Timer timer;
 	private TimerTask hourlyTask;
+	private final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,6 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 
 		// set the ad unit ID
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		Handler handler = new Handler();
 		Runnable r = new Runnable() {
 
 			@Override
@@ -92,7 +92,6 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 
 		// set the ad unit ID
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		Handler handler = new Handler();
 		Runnable r = new Runnable() {
 
 			@Override
@@ -170,7 +169,7 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 			timer.cancel();
 			timer.purge();
 		}
-
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 
 	}

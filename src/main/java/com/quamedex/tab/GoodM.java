@@ -26,6 +26,7 @@ public class GoodM extends AppCompatActivity implements View.OnClickListener {
 	private Timer timer;
 
 	private TimerTask hourlyTask;
+	private final Handler handler = new Handler();
 	ImageView next,prev;
 	InterstitialAd mInterstitialAd;
 	private static final int NUMBER_OF_PAGES = 10;
@@ -66,7 +67,6 @@ public class GoodM extends AppCompatActivity implements View.OnClickListener {
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				mInterstitialAd = new InterstitialAd(GoodM.this);
@@ -98,7 +98,6 @@ public class GoodM extends AppCompatActivity implements View.OnClickListener {
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				mInterstitialAd = new InterstitialAd(GoodM.this);
@@ -176,6 +175,7 @@ public class GoodM extends AppCompatActivity implements View.OnClickListener {
 			timer.cancel();
 			timer.purge();
 		}
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 
 

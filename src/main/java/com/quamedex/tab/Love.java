@@ -52,7 +52,6 @@ public class Love extends AppCompatActivity implements
 
 
 
-            Handler handler = new Handler();
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
@@ -82,7 +81,6 @@ public class Love extends AppCompatActivity implements
         @Override
         public void onBackPressed() {
             super.onBackPressed();
-            Handler handler = new Handler();
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
@@ -158,6 +156,7 @@ public class Love extends AppCompatActivity implements
             timer.cancel();
             timer.purge();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     @Override
@@ -196,6 +195,7 @@ public class Love extends AppCompatActivity implements
     }
     private Timer timer;
     private TimerTask hourlyTask;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
     public void displayinterstitial()
     {

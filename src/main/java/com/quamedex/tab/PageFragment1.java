@@ -93,6 +93,7 @@ public class PageFragment1 extends Fragment {
                                           @Override
                                           public void onAdClosed() {
                                               // Code to be executed when when the interstitial ad is closed.
+                                              mInterstitialAd.loadAd(new AdRequest.Builder().build());
                                           }
         });
 

@@ -20,6 +20,7 @@ public class Twoline extends AppCompatActivity implements View.OnClickListener{
     InterstitialAd mInterstitialAd;
     private Timer timer;
     private TimerTask hourlyTask;
+    private final Handler handler = new Handler();
     ArrayList<Contact> contactsList;
     private DataFragmentPagerAdapter mMyFragmentPagerAdapter;
 
@@ -43,8 +44,7 @@ public class Twoline extends AppCompatActivity implements View.OnClickListener{
         super.onBackPressed();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        final Handler h=new Handler();
-        h.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mInterstitialAd = new InterstitialAd(Twoline.this);
@@ -119,6 +119,7 @@ public class Twoline extends AppCompatActivity implements View.OnClickListener{
             timer.cancel();
             timer.purge();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

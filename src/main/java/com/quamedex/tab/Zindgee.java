@@ -40,6 +40,8 @@ public class Zindgee extends AppCompatActivity implements View.OnClickListener {
      * so the guards in onStop and onDestroy pass on every call after that.
      */
     private TimerTask hourlyTask;
+    /** Runs the delayed ad requests of onCreate and onBackPressed; onDestroy removes them. */
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -494,9 +496,10 @@ public class Zindgee extends AppCompatActivity implements View.OnClickListener {
         // loaded.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        // Handler() with no argument binds to the main thread's looper. The runnable fires 45000
-        // ms (45 s) after onCreate, whether or not the timer has replaced the field by then.
-        new Handler().postDelayed(new Runnable() {
+        // The handler is bound to the main thread's looper. The runnable fires 45000 ms (45 s)
+        // after onCreate, whether or not the timer has replaced the field by then, unless
+        // onDestroy has removed it first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run()
             {
@@ -529,11 +532,12 @@ public class Zindgee extends AppCompatActivity implements View.OnClickListener {
     public void onBackPressed()
     {
         // The default back handling runs first; for an activity that is normally finishing it. The
-        // ad request below is posted afterwards and runs 10 ms later on the main thread.
+        // ad request below is posted afterwards and runs 10 ms later on the main thread, unless
+        // onDestroy has removed it first.
         super.onBackPressed();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run()
             {
@@ -640,8 +644,10 @@ public class Zindgee extends AppCompatActivity implements View.OnClickListener {
             timer.cancel();
             timer.purge();
         }
-        // The timer is stopped before the superclass tears the activity down, so no tick is queued
-        // for a destroyed activity from this point on.
+        handler.removeCallbacksAndMessages(null);
+        // The timer and the delayed ad requests are stopped before the superclass tears the
+        // activity down, so no tick or ad request is queued for a destroyed activity from this
+        // point on.
         super.onDestroy();
     }
 

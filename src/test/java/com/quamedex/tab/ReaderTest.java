@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.quamedex.tab.Images.SimpleTabsActivity;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +134,19 @@ public class ReaderTest {
         ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text + LINK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReaderLeftByBackRequestsNoAdAfterItIsDestroyed() throws Exception {
+        ActivityController<Twoline> controller = Robolectric.buildActivity(Twoline.class).setup();
+        Twoline reader = controller.get();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        reader.onBackPressed();
+        controller.pause().stop().destroy();
+        InterstitialAd ad = reader.mInterstitialAd;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        assertSame(ad, reader.mInterstitialAd);
     }
 
     @Test
