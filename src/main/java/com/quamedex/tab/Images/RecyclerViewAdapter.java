@@ -271,6 +271,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     v.getContext().startActivity(share);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.post(new Runnable() { public void run() { Toast.makeText(v.getContext(), "Image could not be shared", Toast.LENGTH_LONG).show(); }});
                 }
                 }}).start();
             }
@@ -315,6 +316,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     v.getContext().startActivity(chooser);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    v.post(new Runnable() { public void run() { Toast.makeText(v.getContext(), "Image could not be shared", Toast.LENGTH_LONG).show(); }});
                 }
                 }}).start();
             }
@@ -344,6 +346,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             Log.e("MY", String.valueOf(bitmap));
                         } catch (IOException e1) {
                             Log.e("MY", "Error getting bitmap", e1);
+                            v.post(new Runnable() { public void run() { Toast.makeText(v.getContext(), "Image could not be shared", Toast.LENGTH_LONG).show(); }});
+                            return;
                         }
                         ContentResolver resolver = v.getContext().getContentResolver();
                         String bitmapPath = MediaStore.Images.Media.insertImage(resolver, bitmap, "http://share.example/app", null);

@@ -212,6 +212,7 @@ try {
                     v.getContext().startActivity(share);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(v.getContext(), "Messenger App is not installed", Toast.LENGTH_LONG).show();
                 }
             }
             if (v ==share){

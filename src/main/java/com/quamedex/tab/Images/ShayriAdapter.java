@@ -344,6 +344,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
 
                                    } catch (Exception e) {
                             e.printStackTrace();
+                            view.post(new Runnable() { public void run() { Toast.makeText(view.getContext(), "Image could not be shared", Toast.LENGTH_LONG).show(); }});
                     }
         }}).start();
 
@@ -393,6 +394,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
 
                                    } catch (Exception e) {
                           e.printStackTrace();
+                          view.post(new Runnable() { public void run() { Toast.makeText(view.getContext(), "Image could not be shared", Toast.LENGTH_LONG).show(); }});
                     }
         }}).start();
 
@@ -429,6 +431,8 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
 
                 } catch (IOException e) {
                                  Log.e("MY","Error getting bitmap", e);
+                                 view.post(new Runnable() { public void run() { Toast.makeText(view.getContext(), "Image could not be shared", Toast.LENGTH_LONG).show(); }});
+                                 return;
                 }
 
                             String path = MediaStore.Images.Media.insertImage((view.getContext()).getContentResolver(), bitmapimg,"http://share.example/image", null);
