@@ -9,6 +9,6 @@ public class ConnectionDetector extends WIFIInternetConnectionDetector {
     }
 
     public boolean isConnectingToInternet() {
-        return checkMobileInternetConn();
+        return checkWifiInternetConn();
     }
 }

@@ -15,7 +15,7 @@ public class WIFIInternetConnectionDetector {
     /**
      * Checking whether a Wi-Fi connection is up
      **/
-    public boolean checkMobileInternetConn(){
+    public boolean checkWifiInternetConn(){
         ConnectivityManager connectivity = (ConnectivityManager) _context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
