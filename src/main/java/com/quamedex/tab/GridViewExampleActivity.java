@@ -23,8 +23,8 @@ public class GridViewExampleActivity extends AppCompatActivity {
 
     private GridView gridView;
     private GridviewAdapter mAdapter;
-    private ArrayList<String> listCountry;
-    private ArrayList<Integer> listFlag;
+    private ArrayList<String> listTitle;
+    private ArrayList<Integer> listImage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class GridViewExampleActivity extends AppCompatActivity {
         }
 
 
-        mAdapter = new GridviewAdapter(this, listCountry,listFlag);
+        mAdapter = new GridviewAdapter(this, listTitle,listImage);
         gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setAdapter(mAdapter);
 
@@ -167,30 +167,30 @@ public class GridViewExampleActivity extends AppCompatActivity {
 
     public void prepareList() {
 
-        listCountry = new ArrayList<String>();
-        listCountry.add("दोस्ती स्टेटस");
-        listCountry.add("सैड स्टेटस ");
-        listCountry.add("प्रेम स्टेटस ");
-        listCountry.add("एट्टीट्यूड स्टेटस  ");
-        listCountry.add("मजेदार स्टेटस ");
-        listCountry.add("Whatsup स्टेटस");
-        listCountry.add("शुभ दिन  स्टेटस ");
-        listCountry.add("जुदाई स्टेटस");
-        listCountry.add("जीवन   स्टेटस ");
-        listCountry.add("प्रेरणात्मक स्टेटस ");
+        listTitle = new ArrayList<String>();
+        listTitle.add("दोस्ती स्टेटस");
+        listTitle.add("सैड स्टेटस ");
+        listTitle.add("प्रेम स्टेटस ");
+        listTitle.add("एट्टीट्यूड स्टेटस  ");
+        listTitle.add("मजेदार स्टेटस ");
+        listTitle.add("Whatsup स्टेटस");
+        listTitle.add("शुभ दिन  स्टेटस ");
+        listTitle.add("जुदाई स्टेटस");
+        listTitle.add("जीवन   स्टेटस ");
+        listTitle.add("प्रेरणात्मक स्टेटस ");
 
-        // Flag images
-        listFlag = new ArrayList<Integer>();
-        listFlag.add(R.drawable.fri);
-        listFlag.add(R.drawable.bri);
-        listFlag.add(R.drawable.love);
-        listFlag.add(R.drawable.rom);
-        listFlag.add(R.drawable.jokes);
-        listFlag.add(R.drawable.what);
-        listFlag.add(R.drawable.gm);
-        listFlag.add(R.drawable.gn);
-        listFlag.add(R.drawable.good);
-        listFlag.add(R.drawable.moti);
+        // Tile images
+        listImage = new ArrayList<Integer>();
+        listImage.add(R.drawable.fri);
+        listImage.add(R.drawable.bri);
+        listImage.add(R.drawable.love);
+        listImage.add(R.drawable.rom);
+        listImage.add(R.drawable.jokes);
+        listImage.add(R.drawable.what);
+        listImage.add(R.drawable.gm);
+        listImage.add(R.drawable.gn);
+        listImage.add(R.drawable.good);
+        listImage.add(R.drawable.moti);
 
 
     }

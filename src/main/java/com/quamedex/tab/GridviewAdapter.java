@@ -13,23 +13,23 @@ import java.util.ArrayList;
 // The status grid's cells: image and title. getItem returns the very String of the list.
 public class GridviewAdapter extends BaseAdapter {
     private final Context context;
-    private final ArrayList<String> listCountry;
-    private final ArrayList<Integer> listFlag;
+    private final ArrayList<String> listTitle;
+    private final ArrayList<Integer> listImage;
 
-    public GridviewAdapter(Context context, ArrayList<String> listCountry, ArrayList<Integer> listFlag) {
+    public GridviewAdapter(Context context, ArrayList<String> listTitle, ArrayList<Integer> listImage) {
         this.context = context;
-        this.listCountry = listCountry;
-        this.listFlag = listFlag;
+        this.listTitle = listTitle;
+        this.listImage = listImage;
     }
 
     @Override
     public int getCount() {
-        return listCountry.size();
+        return listTitle.size();
     }
 
     @Override
     public String getItem(int position) {
-        return listCountry.get(position);
+        return listTitle.get(position);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class GridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.gridview_row, parent, false);
         }
-        ((ImageView) convertView.findViewById(R.id.imageView1)).setImageResource(listFlag.get(position));
-        ((TextView) convertView.findViewById(R.id.textView1)).setText(listCountry.get(position));
+        ((ImageView) convertView.findViewById(R.id.imageView1)).setImageResource(listImage.get(position));
+        ((TextView) convertView.findViewById(R.id.textView1)).setText(listTitle.get(position));
         return convertView;
     }
 }
