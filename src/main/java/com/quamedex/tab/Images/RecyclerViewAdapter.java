@@ -38,19 +38,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     Context context;
 
-    List<GetDataAdapter> getDataAdapter;
+    List<GetDataAdapter> dataList;
 
-    GetDataAdapter getDataAdapter1;
+    GetDataAdapter currentItem;
 
-    ImageLoader imageLoader1;
+    ImageLoader imageLoader;
 
     InterstitialAd mInterstitialAd;
 
-    public RecyclerViewAdapter(List<GetDataAdapter> getDataAdapter, Context context){
+    public RecyclerViewAdapter(List<GetDataAdapter> dataList, Context context){
 
         super();
 
-        this.getDataAdapter = getDataAdapter;
+        this.dataList = dataList;
         this.context = context;
 
     }
@@ -97,13 +97,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public void onBindViewHolder(RecyclerViewAdapter.ViewHolder viewHolder, int position) {
 
-        getDataAdapter1 =  getDataAdapter.get(position);
+        currentItem =  dataList.get(position);
 
-        imageLoader1 = ServerImageParseAdapter.getInstance(context).getImageLoader();
+        imageLoader = ServerImageParseAdapter.getInstance(context).getImageLoader();
 
-        if(getDataAdapter1.getImageServerUrl() != null && !getDataAdapter1.getImageServerUrl().isEmpty()) {
+        if(currentItem.getImageServerUrl() != null && !currentItem.getImageServerUrl().isEmpty()) {
 
-            imageLoader1.get(getDataAdapter1.getImageServerUrl(),
+            imageLoader.get(currentItem.getImageServerUrl(),
                     ImageLoader.getImageListener(
                             viewHolder.networkImageView,//Server Image
                             R.drawable.load,
@@ -111,10 +111,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                     .ic_dialog_alert
                     ));
 
-            viewHolder.networkImageView.setImageUrl(getDataAdapter1.getImageServerUrl(), imageLoader1);
-            viewHolder.text.setText(getDataAdapter1.getImageServerUrl());
+            viewHolder.networkImageView.setImageUrl(currentItem.getImageServerUrl(), imageLoader);
+            viewHolder.text.setText(currentItem.getImageServerUrl());
 
-            viewHolder.text.setText(getDataAdapter1.getImageServerUrl());
+            viewHolder.text.setText(currentItem.getImageServerUrl());
 
             viewHolder.networkImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -124,7 +124,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public int getItemCount() {
 
-        return getDataAdapter.size();
+        return dataList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener{

@@ -25,15 +25,15 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.List;
 
 public class SMSAdapterClass extends RecyclerView.Adapter<SMSAdapterClass.ViewHolder> {
-    public SMSAdapterClass(List<GetDataAdapter> getDataAdapter, Context context) {
+    public SMSAdapterClass(List<GetDataAdapter> dataList, Context context) {
         super();
-        this.getDataAdapter = getDataAdapter;
+        this.dataList = dataList;
         this.context = context;
     }
 
-    List<GetDataAdapter> getDataAdapter;
-    GetDataAdapter getDataAdapter1;
-    ImageLoader imageLoader1;
+    List<GetDataAdapter> dataList;
+    GetDataAdapter currentItem;
+    ImageLoader imageLoader;
     Context context;
     InterstitialAd mInterstitialAd;
     View v;
@@ -87,12 +87,12 @@ public class SMSAdapterClass extends RecyclerView.Adapter<SMSAdapterClass.ViewHo
     @Override
     public void onBindViewHolder(SMSAdapterClass.ViewHolder viewHolder, int position) {
 
-        getDataAdapter1 = getDataAdapter.get(position);
+        currentItem = dataList.get(position);
 
         try {
 
-            viewHolder.ImageTitleNameView.setText(getDataAdapter1.getImageTitleName());
-            viewHolder.text.setText(getDataAdapter1.getImageServerUrl());
+            viewHolder.ImageTitleNameView.setText(currentItem.getImageTitleName());
+            viewHolder.text.setText(currentItem.getImageServerUrl());
             viewHolder.networkImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class SMSAdapterClass extends RecyclerView.Adapter<SMSAdapterClass.ViewHo
     @Override
     public int getItemCount() {
 
-        return getDataAdapter.size();
+        return dataList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

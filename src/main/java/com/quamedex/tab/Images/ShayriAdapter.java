@@ -45,11 +45,11 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
     
     private InterstitialAd mInterstitialAd;
 
-    public ShayriAdapter(List<GetDataAdapter> getDataAdapter, Context context){
+    public ShayriAdapter(List<GetDataAdapter> dataList, Context context){
 
         super();
 
-        this.dataList = getDataAdapter;
+        this.dataList = dataList;
 
         this.context = context;
 
