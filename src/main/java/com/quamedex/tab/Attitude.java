@@ -32,7 +32,7 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         contactsList = new ArrayList<>();
         prepareData();
         mMyFragmentPagerAdapter =
@@ -40,8 +40,8 @@ public class Attitude extends AppCompatActivity implements View.OnClickListener 
         mViewPager.setAdapter(mMyFragmentPagerAdapter);
 
         Log.e("MY COUNT", String.valueOf(mViewPager.getAdapter().getCount()));
-        next = (ImageView)findViewById(R.id.next);
-        prev = (ImageView)findViewById(R.id.prev);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.prev);
 
         prev.setOnClickListener(this);
         next.setOnClickListener(this);

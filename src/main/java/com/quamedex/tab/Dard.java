@@ -35,7 +35,7 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.love);
 
 
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         contactsList = new ArrayList<Contact>();
 
         prepareData();
@@ -45,8 +45,8 @@ public class Dard extends AppCompatActivity implements View.OnClickListener {
 
         Log.e("MY COUNT", String.valueOf(mViewPager.getAdapter().getCount()));
 
-        next=(ImageView)findViewById(R.id.next);
-        prev=(ImageView)findViewById(R.id.prev);
+        next=findViewById(R.id.next);
+        prev=findViewById(R.id.prev);
 
         prev.setOnClickListener(this);
         next.setOnClickListener(this);

@@ -38,7 +38,7 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 		setContentView(R.layout.love);
 
 		// load your GUI
-		mViewPager = (ViewPager) findViewById(R.id.viewpager);
+		mViewPager = findViewById(R.id.viewpager);
 		contactsList = new ArrayList<Contact>();
 		prepareData();
 		mMyFragmentPagerAdapter = new DataFragmentPagerAdapter(
@@ -47,8 +47,8 @@ public class Funny extends AppCompatActivity implements View.OnClickListener {
 		Log.e("MY COUNT",
 				String.valueOf(mViewPager.getAdapter().getCount()));
 
-		next = (ImageView) findViewById(R.id.next);
-		prev = (ImageView) findViewById(R.id.prev);
+		next = findViewById(R.id.next);
+		prev = findViewById(R.id.prev);
 
 		prev.setOnClickListener(this);
 		next.setOnClickListener(this);

@@ -43,7 +43,7 @@ public class GoodM extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.love);
 
 
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
 
 
 

@@ -48,7 +48,7 @@ public class GridViewExampleActivity extends AppCompatActivity {
 
 
         mAdapter = new GridviewAdapter(this, listTitle,listImage);
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
         gridView.setAdapter(mAdapter);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

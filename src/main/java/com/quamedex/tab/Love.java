@@ -30,7 +30,7 @@ public class Love extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love);
 
-            mViewPager = (ViewPager) findViewById(R.id.viewpager);
+            mViewPager = findViewById(R.id.viewpager);
 
             /*
                 * Build the pager adapter from the contacts and bind it to the view pager.
@@ -45,8 +45,8 @@ public class Love extends AppCompatActivity implements
 
         Log.e("MY COUNT", String.valueOf(mViewPager.getAdapter().getCount()));
 
-        next = (ImageView) findViewById(R.id.next);
-        prev = (ImageView) findViewById(R.id.prev);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.prev);
         prev.setOnClickListener(this);
         next.setOnClickListener(this);
 

@@ -35,61 +35,61 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
 
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#7851a9")));
 
-        btn_online=(Button)findViewById(R.id.btn_online);
+        btn_online=findViewById(R.id.btn_online);
         btn_online.setOnClickListener(this);
 
-        isk = (Button)findViewById(R.id.isk);
+        isk = findViewById(R.id.isk);
         isk.setOnClickListener(this);
 
-        twoline=(Button)findViewById(R.id.twoline);
+        twoline=findViewById(R.id.twoline);
         twoline.setOnClickListener(this);
 
-        prerna=(Button)findViewById(R.id.prerna);
+        prerna=findViewById(R.id.prerna);
         prerna.setOnClickListener(this);
 
-        zindagi=(Button)findViewById(R.id.zindagi);
+        zindagi=findViewById(R.id.zindagi);
         zindagi.setOnClickListener(this);
 
-        miss=(Button)findViewById(R.id.miss);
+        miss=findViewById(R.id.miss);
         miss.setOnClickListener(this);
 
-        dard=(Button)findViewById(R.id.dard);
+        dard=findViewById(R.id.dard);
         dard.setOnClickListener(this);
 
-        dil=(Button)findViewById(R.id.dil);
+        dil=findViewById(R.id.dil);
         dil.setOnClickListener(this);
 
-        intzar=(Button)findViewById(R.id.intzar);
+        intzar=findViewById(R.id.intzar);
         intzar.setOnClickListener(this);
 
-        bri=(Button)findViewById(R.id.bri);
+        bri=findViewById(R.id.bri);
         bri.setOnClickListener(this);
 
-        ati=(Button)findViewById(R.id.ati);
+        ati=findViewById(R.id.ati);
         ati.setOnClickListener(this);
 
-        bew=(Button)findViewById(R.id.bew);
+        bew=findViewById(R.id.bew);
         bew.setOnClickListener(this);
 
-        gm=(Button)findViewById(R.id.gm);
+        gm=findViewById(R.id.gm);
         gm.setOnClickListener(this);
 
-        good=(Button)findViewById(R.id.good);
+        good=findViewById(R.id.good);
         good.setOnClickListener(this);
 
-        funny=(Button)findViewById(R.id.funny);
+        funny=findViewById(R.id.funny);
         funny.setOnClickListener(this);
 
-        fri=(Button)findViewById(R.id.fri);
+        fri=findViewById(R.id.fri);
         fri.setOnClickListener(this);
 
-        rom=(Button)findViewById(R.id.rom);
+        rom=findViewById(R.id.rom);
         rom.setOnClickListener(this);
 
-        love=(Button)findViewById(R.id.love);
+        love=findViewById(R.id.love);
         love.setOnClickListener(this);
 
-        judai=(Button)findViewById(R.id.judai);
+        judai=findViewById(R.id.judai);
         judai.setOnClickListener(this);
 
     }

@@ -61,7 +61,7 @@ public class PageFragment1 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment, container, false);
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -98,15 +98,15 @@ public class PageFragment1 extends Fragment {
         });
 
 
-        final TextView textView1 = (TextView) view.findViewById(R.id.textView1);
-        final TextView textView2 = (TextView) view.findViewById(R.id.textView2);
-        txt = (TextView) view.findViewById(R.id.txt);
+        final TextView textView1 = view.findViewById(R.id.textView1);
+        final TextView textView2 = view.findViewById(R.id.textView2);
+        txt = view.findViewById(R.id.txt);
 
         Shayrigetter contact = (Shayrigetter) getArguments().getSerializable("contact");
         textView1.setText((contact.getMesage()));
         textView2.setText((contact.getMesage()));
 
-        Button face = (Button) view.findViewById(R.id.face);
+        Button face = view.findViewById(R.id.face);
         face.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class PageFragment1 extends Fragment {
             }
         });
 
-        Button whats = (Button)view.findViewById(R.id.btnClick);
+        Button whats = view.findViewById(R.id.btnClick);
         whats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class PageFragment1 extends Fragment {
         });
 
 
-        Button msg = (Button)view.findViewById(R.id.share);
+        Button msg = view.findViewById(R.id.share);
         msg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class PageFragment1 extends Fragment {
             }
         });
 
-        Button copy = (Button)view.findViewById(R.id.copy);
+        Button copy = view.findViewById(R.id.copy);
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

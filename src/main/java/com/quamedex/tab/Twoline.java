@@ -28,13 +28,13 @@ public class Twoline extends AppCompatActivity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         contactsList = new ArrayList<>();
         prepareData();
         mMyFragmentPagerAdapter = new DataFragmentPagerAdapter(getSupportFragmentManager(), contactsList);
         mViewPager.setAdapter(mMyFragmentPagerAdapter);
-        next = (ImageView) findViewById(R.id.next);
-        prev = (ImageView) findViewById(R.id.prev);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.prev);
         prev.setOnClickListener(this);
         next.setOnClickListener(this);
     }

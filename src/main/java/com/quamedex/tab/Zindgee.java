@@ -486,8 +486,8 @@ public class Zindgee extends AppCompatActivity implements View.OnClickListener {
         mViewPager.setAdapter(mMyFragmentPagerAdapter);
         Log.e("MY COUNT", String.valueOf(mViewPager.getAdapter().getCount()));
 
-        next=(ImageView)findViewById(R.id.next);
-        prev=(ImageView)findViewById(R.id.prev);
+        next=findViewById(R.id.next);
+        prev=findViewById(R.id.prev);
         prev.setOnClickListener(this);
         next.setOnClickListener(this);
 

@@ -143,16 +143,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public ViewHolder(View itemView) {
 
             super(itemView);
-            what = (Button) itemView.findViewById(R.id.what);
-            twit = (Button) itemView.findViewById(R.id.twit);
-            face = (Button) itemView.findViewById(R.id.face);
-            insta = (Button) itemView.findViewById(R.id.insta);
-            share = (Button) itemView.findViewById(R.id.share);
+            what = itemView.findViewById(R.id.what);
+            twit = itemView.findViewById(R.id.twit);
+            face = itemView.findViewById(R.id.face);
+            insta = itemView.findViewById(R.id.insta);
+            share = itemView.findViewById(R.id.share);
 
-            ImageTitleNameView = (TextView) itemView.findViewById(R.id.textView_item);
-            text = (TextView) itemView.findViewById(R.id.text);
+            ImageTitleNameView = itemView.findViewById(R.id.textView_item);
+            text = itemView.findViewById(R.id.text);
 
-            networkImageView = (NetworkImageView) itemView.findViewById(R.id.VollyNetworkImageView1);
+            networkImageView = itemView.findViewById(R.id.VollyNetworkImageView1);
 
             twit.setOnClickListener(this);
             what.setOnClickListener(this);

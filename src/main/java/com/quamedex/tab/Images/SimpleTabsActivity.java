@@ -55,11 +55,11 @@ public class SimpleTabsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_scrollable_tabs);
        
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#7851a9")));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
      //ad
