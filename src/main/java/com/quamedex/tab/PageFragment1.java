@@ -103,8 +103,8 @@ public class PageFragment1 extends Fragment {
         txt = view.findViewById(R.id.txt);
 
         Shayrigetter contact = (Shayrigetter) getArguments().getSerializable("contact");
-        textView1.setText((contact.getMesage()));
-        textView2.setText((contact.getMesage()));
+        textView1.setText(contact.getMesage());
+        textView2.setText(contact.getMesage());
 
         Button face = view.findViewById(R.id.face);
         face.setOnClickListener(new View.OnClickListener() {

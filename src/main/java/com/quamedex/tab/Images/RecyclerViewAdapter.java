@@ -288,8 +288,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 try {
                     URL url=new URL(text.getText().toString());
 
-                    URLConnection ucon=null;
-                    ucon = url.openConnection();
+                    URLConnection ucon = url.openConnection();
 
                     ucon.connect();
                     InputStream inputStream = ucon.getInputStream();

@@ -271,7 +271,6 @@ try {
 
             @Override
             public void onTick(long l) {
-                long seconds = l / 1000;
             }
 
             @Override

@@ -218,14 +218,14 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                             f.setType("image/jpeg");
                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             bitmapimg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                            String path = MediaStore.Images.Media.insertImage((view.getContext()).getContentResolver(), bitmapimg,"Title", null);
+                            String path = MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(), bitmapimg,"Title", null);
          
                             Uri imageUri =  Uri.parse(path);
                              f.putExtra(Intent.EXTRA_TEXT, "Have A Good Day http://share.example/app");
 
                              f.putExtra(Intent.EXTRA_STREAM, imageUri);
                              f.setPackage("com.instagram.android");
-                            (view.getContext()).startActivity(f);
+                            view.getContext().startActivity(f);
 
                                    } catch (Exception e) {
                             e.printStackTrace();
@@ -271,7 +271,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                           ByteArrayOutputStream stream = new ByteArrayOutputStream();
                            bitmapimg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
          
-                        String path = MediaStore.Images.Media.insertImage((view.getContext()).getContentResolver(), bitmapimg,"Title", null);
+                        String path = MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(), bitmapimg,"Title", null);
                      
                  
                         Uri imageUri =  Uri.parse(path);
@@ -283,7 +283,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
 
                           f.putExtra(Intent.EXTRA_TEXT, "Have A Good Day http://share.example/app");
          
-                           (view.getContext()).startActivity(f);
+                           view.getContext().startActivity(f);
 
                                    } catch (Exception e) {
                      e.printStackTrace();
@@ -329,7 +329,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
                              bitmapimg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
          
-                            String path = MediaStore.Images.Media.insertImage((view.getContext()).getContentResolver(), bitmapimg,"http://share.example/image", null);
+                            String path = MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(), bitmapimg,"http://share.example/image", null);
                       
                  
                            Uri imageUri =  Uri.parse(path);
@@ -340,7 +340,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                          
                         f.putExtra(Intent.EXTRA_TEXT, "Have A Good Day http://share.example/app");
           
-                        (view.getContext()).startActivity(f);
+                        view.getContext().startActivity(f);
 
                                    } catch (Exception e) {
                             e.printStackTrace();
@@ -383,14 +383,14 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                            bitmapimg.compress(Bitmap.CompressFormat.JPEG, 100, stream);
          
-                           String path = MediaStore.Images.Media.insertImage((view.getContext()).getContentResolver(), bitmapimg,"http://share.example/image", null);
+                           String path = MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(), bitmapimg,"http://share.example/image", null);
                       Uri imageUri =  Uri.parse(path);
 
                        f.putExtra(Intent.EXTRA_STREAM, imageUri);
                    
                         f.putExtra(Intent.EXTRA_TEXT, "Have A Good Day http://share.example/app");
 
-                            (view.getContext()).startActivity( Intent.createChooser(f, "share image using"));
+                            view.getContext().startActivity( Intent.createChooser(f, "share image using"));
 
                                    } catch (Exception e) {
                           e.printStackTrace();
@@ -435,7 +435,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                                  return;
                 }
 
-                            String path = MediaStore.Images.Media.insertImage((view.getContext()).getContentResolver(), bitmapimg,"http://share.example/image", null);
+                            String path = MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(), bitmapimg,"http://share.example/image", null);
 
                      Uri imageUri =  Uri.parse(path);
 
@@ -445,7 +445,7 @@ public class ShayriAdapter extends RecyclerView.Adapter<ShayriAdapter.ViewHolder
                        share.putExtra(Intent.EXTRA_STREAM, imageUri);
                           share.putExtra(Intent.EXTRA_TEXT, "Have A Good Day http://share.example/app");
 
-                  (view.getContext()).startActivity(Intent.createChooser(share, "share image using"));
+                  view.getContext().startActivity(Intent.createChooser(share, "share image using"));
 
                 }        
                   catch (Exception e) {

@@ -232,7 +232,6 @@ public class SimpleTabsActivity extends AppCompatActivity {
         @Override
         public void onTick(long l) {
            
-            long seconds = l / 1000;
         }
  
         //This method is called whenever the CountDown timer is finished.
@@ -260,7 +259,6 @@ public class SimpleTabsActivity extends AppCompatActivity {
         @Override
         public void onTick(long l) {
            
-            long seconds = l / 1000;
         }
  
         //This method is called whenever the CountDown timer is finished.
