@@ -42,7 +42,7 @@ public class SMSAdapterClass extends RecyclerView.Adapter<SMSAdapterClass.ViewHo
     public SMSAdapterClass.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
       v = LayoutInflater.from(parent.getContext()).inflate(R.layout.smsitem, parent, false);
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
